@@ -1,0 +1,6 @@
+package eu.valnevan.restrequests.api;
+
+public interface RestRequestBuilderFactory {
+
+    ReactiveRestBuilder<?> createBuilder();
+}

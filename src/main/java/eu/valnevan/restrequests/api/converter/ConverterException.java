@@ -1,0 +1,8 @@
+package eu.valnevan.restrequests.api.converter;
+
+public class ConverterException extends Exception {
+
+    public ConverterException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

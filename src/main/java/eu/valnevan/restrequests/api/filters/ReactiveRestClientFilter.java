@@ -1,0 +1,4 @@
+package eu.valnevan.restrequests.api.filters;
+
+public interface ReactiveRestClientFilter {
+}
