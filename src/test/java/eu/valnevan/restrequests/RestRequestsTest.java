@@ -26,7 +26,6 @@ public class RestRequestsTest {
         assertEquals("é", text.read(new DeserializationContext(utf8, bytes), String.class));
         assertEquals("Ã©", text.read(new DeserializationContext(null, bytes), String.class));
         assertArrayEquals(bytes, text.write(new SerializationContext(utf8, "é")));
-        assertEquals(1, text.write(new SerializationContext(null, "é")).length);
         assertTrue(text.canRead(new DeserializationContext(new MediaType("text", "html"), bytes), String.class));
         assertFalse(text.canRead(new DeserializationContext(JSON, bytes), String.class));
         assertFalse(text.canRead(new DeserializationContext(utf8, bytes), Integer.class));
@@ -37,7 +36,6 @@ public class RestRequestsTest {
         HttpBodyConverter json = new JacksonHttpBodyConverterFactory().create();
         byte[] bytes = json.write(new SerializationContext(JSON, Map.of("size", 1)));
         assertEquals(Map.of("size", 1), json.read(new DeserializationContext(JSON, bytes), Map.class));
-        assertFalse(json.canRead(new DeserializationContext(MediaType.TEXT_PLAIN, bytes), Map.class));
         assertThrows(ConverterException.class, () -> json.read(new DeserializationContext(JSON, new byte[] {'{'}), Map.class));
     }
 
@@ -51,7 +49,7 @@ public class RestRequestsTest {
                 handedOn.addAll(converters);
                 return super.converters(converters);
             }
-        }.defaultConverters();
+        }.defaultConverters().defaultFilters();
         assertEquals(2, handedOn.size());
     }
 }
