@@ -21,22 +21,22 @@ public abstract class BaseBuilder<B extends BaseBuilder<B>> implements ReactiveR
     public B defaultConverters() {
         // Instantiates every registered HttpBodyConverter provider; when none are registered, an
         // empty converter list is passed on.
-        List<HttpBodyConverter> objectMappers = ServiceLoader.load(HttpBodyConverter.class).stream()
+        List<HttpBodyConverter> converters = ServiceLoader.load(HttpBodyConverter.class).stream()
             .map(ServiceLoader.Provider::get)
-            .sorted((mapper1, mapper2) -> 0)
+            .sorted((converter1, converter2) -> 0)
             .collect(Collectors.toList());
-        return converters(objectMappers);
+        return converters(converters);
     }
 
     @Override
     public B defaultFilters() {
         // Same lookup for ReactiveRestClientFilter providers; when none are registered, an empty
         // filter list is passed on.
-        List<ReactiveRestClientFilter> objectMappers = ServiceLoader.load(ReactiveRestClientFilter.class).stream()
+        List<ReactiveRestClientFilter> filters = ServiceLoader.load(ReactiveRestClientFilter.class).stream()
             .map(ServiceLoader.Provider::get)
-            .sorted((mapper1, mapper2) -> 0)
+            .sorted((filter1, filter2) -> 0)
             .collect(Collectors.toList());
-        return filters(objectMappers);
+        return filters(filters);
     }
 
 }
